@@ -1,0 +1,16 @@
+package org.quatebex.di.module;
+
+import android.app.Service;
+
+import dagger.Module;
+
+@Module
+public class ServiceModule {
+
+    private final Service mService;
+
+    public ServiceModule(Service service) {
+        mService = service;
+    }
+
+}
