@@ -34,4 +34,8 @@ public interface CourseMvpView extends MvpView {
     void onCannotCompeteCourse(String message);
 
     void openCertificationActivity(String fullName);
+
+    void examError(CourseResponse.ContentBean.CourseContentBean.ExamBean.UserexamBean userexam);
+
+    void onVipContent();
 }

@@ -1,5 +1,7 @@
 package org.quatebex.ui.video;
 
+import java.io.File;
+
 import org.quatebex.data.network.model.LikeResponse;
 import org.quatebex.ui.base.MvpView;
 
@@ -10,4 +12,5 @@ public interface VideoMvpView extends MvpView {
     void updateStateLikeButton(boolean likeState);
     void updateVideoStatic();
     void updateVideoLikeStatus(LikeResponse likeResponse);
+    File getDownloadDir();
 }

@@ -1,6 +1,7 @@
 package org.quatebex.ui.video;
 
 import com.androidnetworking.error.ANError;
+import com.rx2androidnetworking.Rx2AndroidNetworking;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
@@ -8,6 +9,7 @@ import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
+import org.quatebex.R;
 import org.quatebex.data.DataManager;
 import org.quatebex.data.network.model.LikeResponse;
 import org.quatebex.data.network.model.StaticsResponse;
@@ -29,6 +31,32 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V>
 
     @Override
     public void doDownloadFile(String fileUrl) {
+        getMvpView().showLoading();
+        String fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
+        getCompositeDisposable().add(Rx2AndroidNetworking.download(fileUrl, getMvpView().getDownloadDir().getAbsolutePath(), fileName)
+                .build()
+                .getDownloadObservable()
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(@NonNull String filePath) throws Exception {
+                        getMvpView().hideLoading();
+                        getMvpView().showDailogMessage(R.string.msg_video_saved);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        if (!isViewAttached()) {
+                            return;
+                        }
+                        getMvpView().hideLoading();
+                        if(throwable instanceof ANError) {
+                            ANError anError =(ANError) throwable;
+                            VideoPresenter.this.handleApiError(anError);
+                        }
+                    }
+                }));
     }
 
     @Override

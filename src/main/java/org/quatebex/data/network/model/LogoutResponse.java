@@ -1,0 +1,22 @@
+package org.quatebex.data.network.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of a reply that carries only a status code and a message.
+ */
+public class LogoutResponse {
+
+    @SerializedName("code")
+    private int code;
+    @SerializedName("message")
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,9 @@
+package org.quatebex.ui.bloglist;
+
+import org.quatebex.ui.base.MvpView;
+
+/**
+ * Named only by the Dagger wiring; this code has no screen for it.
+ */
+public interface BlogListMvpView extends MvpView {
+}
