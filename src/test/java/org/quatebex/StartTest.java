@@ -9,6 +9,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quatebex.ui.login.LoginActivity;
+import org.quatebex.ui.main.MainActivity;
 import org.quatebex.ui.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +20,20 @@ public class StartTest {
     @Rule
     public ServerRule serverRule = new ServerRule();
 
-    @Test
-    public void splashOpensLoginWhenNobodyIsLoggedIn() {
+    private static String nextScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashOpensLoginWhenNobodyIsLoggedIn() {
+        assertEquals(LoginActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void splashOpensMainForALoggedInUser() {
+        ServerRule.login("bob@example.com", "bob123");
+        assertEquals(MainActivity.class.getName(), nextScreen());
     }
 }

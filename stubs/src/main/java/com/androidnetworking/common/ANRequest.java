@@ -122,37 +122,46 @@ public class ANRequest {
         return builder.post(body).build();
     }
 
-    /** Runs the call on the current thread; the body text of a 2xx answer. */
-    public String executeForString() throws ANError {
+    /** Sends the request on the current thread; returns the open answer when it is 2xx. */
+    private Response send() throws ANError {
         Request request = buildRequest();
         Response response = null;
         try {
             response = (client != null ? client : SHARED_CLIENT).newCall(request).execute();
-            String text = response.body() != null ? response.body().string() : "";
-            if (!response.isSuccessful()) {
-                throw new ANError(ANError.RESPONSE_FROM_SERVER_ERROR, response.code(), text, null);
+            if (response.isSuccessful()) {
+                return response;
             }
-            return text;
+            String text = response.body() != null ? response.body().string() : "";
+            throw new ANError(ANError.RESPONSE_FROM_SERVER_ERROR, response.code(), text, null);
         } catch (IOException e) {
             throw new ANError(ANError.CONNECTION_ERROR, 0, null, e);
         } finally {
-            if (response != null) {
+            if (response != null && !response.isSuccessful()) {
                 response.close();
             }
         }
     }
 
-    /** Runs the call on the current thread; the body of a 2xx answer is written to file. */
-    public void executeForFile(File file) throws ANError {
-        Request request = buildRequest();
-        Response response = null;
+    /** Runs the call on the current thread; returns {HTTP status, body text} of a 2xx answer. */
+    private Object[] execute() throws ANError {
+        Response response = send();
         try {
-            response = (client != null ? client : SHARED_CLIENT).newCall(request).execute();
-            if (!response.isSuccessful()) {
-                String text = response.body() != null ? response.body().string() : "";
-                throw new ANError(ANError.RESPONSE_FROM_SERVER_ERROR, response.code(), text, null);
+            return new Object[] {response.code(), response.body() != null ? response.body().string() : ""};
+        } catch (IOException e) {
+            throw new ANError(ANError.CONNECTION_ERROR, 0, null, e);
+        } finally {
+            response.close();
+        }
+    }
+
+    /** Runs the call on the current thread and writes the body of a 2xx answer to file. */
+    protected void executeForFile(File file) throws ANError {
+        Response response = send();
+        try {
+            File dir = file.getAbsoluteFile().getParentFile();
+            if (dir != null) {
+                dir.mkdirs();
             }
-            file.getParentFile().mkdirs();
             BufferedSink sink = Okio.buffer(Okio.sink(file));
             try {
                 sink.writeAll(response.body().source());
@@ -162,26 +171,26 @@ public class ANRequest {
         } catch (IOException e) {
             throw new ANError(ANError.CONNECTION_ERROR, 0, null, e);
         } finally {
-            if (response != null) {
-                response.close();
-            }
+            response.close();
         }
     }
 
     /** Runs the call on the current thread; the answer parsed by Gson (String.class: the raw text). */
-    public <T> T executeForObject(Class<T> type) throws ANError {
-        String text = executeForString();
+    protected <T> T executeForObject(Class<T> type) throws ANError {
+        Object[] answer = execute();
+        String text = (String) answer[1];
         if (type == String.class) {
             return type.cast(text);
         }
-        T result;
+        T result = null;
+        JsonParseException failure = null;
         try {
             result = GSON.fromJson(text, type);
         } catch (JsonParseException e) {
-            throw new ANError(ANError.PARSE_ERROR, 0, text, e);
+            failure = e;
         }
         if (result == null) {
-            throw new ANError(ANError.PARSE_ERROR, 0, text, null);
+            throw new ANError(ANError.PARSE_ERROR, (Integer) answer[0], text, failure);
         }
         return result;
     }
@@ -192,10 +201,10 @@ public class ANRequest {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                String text = null;
+                Object[] answer = null;
                 try {
-                    text = executeForString();
-                    final JSONObject json = new JSONObject(text);
+                    answer = execute();
+                    final JSONObject json = new JSONObject((String) answer[1]);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
@@ -205,7 +214,8 @@ public class ANRequest {
                 } catch (ANError e) {
                     deliverError(main, listener, e);
                 } catch (JSONException e) {
-                    deliverError(main, listener, new ANError(ANError.PARSE_ERROR, 0, text, e));
+                    deliverError(main, listener,
+                            new ANError(ANError.PARSE_ERROR, (Integer) answer[0], (String) answer[1], e));
                 }
             }
         }, "ANRequest");
