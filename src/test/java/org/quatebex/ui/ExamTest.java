@@ -83,7 +83,7 @@ public class ExamTest {
 
     @Test
     public void failedExamIsShownAsNotPassed() {
-        CourseActivity course = takeExam(startCourse(), 1, "Not passed", "2", "5");
+        CourseActivity course = takeExam(startCourse(), 1, "Not passed", "2", "4");
         clickRow(rows(course), 1);
         waitFor(() -> "you have already take this exam but not passed".equals(dialogText()));
     }
