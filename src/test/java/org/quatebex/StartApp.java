@@ -36,7 +36,11 @@ public class StartApp {
             ((EditText) screen.findViewById(R.id.etPassword)).setText(System.getProperty("password", ""));
             screen.findViewById(R.id.btnLogin).performClick();
             Activity login = screen;
-            ServerRule.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null || login.isFinishing());
+            ServerRule.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                    || ServerRule.dialogText() != null && !ServerRule.dialogText().isEmpty());
+            if (shadowOf(login).peekNextStartedActivity() == null) {
+                System.out.println("  dialog: " + ServerRule.dialogText());
+            }
             follow(screen);
         }
     }
