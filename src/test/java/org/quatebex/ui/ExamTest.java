@@ -6,12 +6,12 @@ import static org.quatebex.ServerRule.clickRow;
 import static org.quatebex.ServerRule.dialogText;
 import static org.quatebex.ServerRule.login;
 import static org.quatebex.ServerRule.startNext;
+import static org.quatebex.ServerRule.text;
 import static org.quatebex.ServerRule.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,10 +36,6 @@ public class ExamTest {
 
     private static RecyclerView rows(Activity a) {
         return a.findViewById(R.id.rvContent);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Opens a video row and drops the video screen it starts. */

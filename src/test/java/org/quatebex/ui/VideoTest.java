@@ -9,10 +9,10 @@ import static org.quatebex.ServerRule.dataManager;
 import static org.quatebex.ServerRule.dialogText;
 import static org.quatebex.ServerRule.login;
 import static org.quatebex.ServerRule.startNext;
+import static org.quatebex.ServerRule.text;
 import static org.quatebex.ServerRule.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -43,15 +43,9 @@ public class VideoTest {
     private static final String URL = "http://api.learning.example/apps/edu/assets/uploads/videos/lesson1.mp4";
 
     private static VideoDetailsActivity openVideo() {
-        Intent intent = new Intent().putExtra("id", "1").putExtra("name", "course 1");
-        intent.setClassName("org.quatebex", CourseActivity.class.getName());
-        CourseActivity course = Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
+        CourseActivity course = CourseScreenTest.openCourse("1");
         clickRow(course.findViewById(R.id.rvContent), 0);
         return startNext(course, VideoDetailsActivity.class);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String views() {
