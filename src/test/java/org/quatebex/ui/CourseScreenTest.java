@@ -1,6 +1,7 @@
 package org.quatebex.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.quatebex.ServerRule.clickRow;
 import static org.quatebex.ServerRule.dataManager;
 import static org.quatebex.ServerRule.dialogText;
@@ -14,17 +15,25 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.HashMap;
+
+import org.joda.time.DateTime;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quatebex.R;
 import org.quatebex.ServerRule;
+import org.quatebex.data.models.CourseNextContent;
 import org.quatebex.ui.course.CourseActivity;
+import org.quatebex.ui.course.CourseMvpView;
+import org.quatebex.ui.course.CoursePresenter;
 import org.quatebex.ui.exam.ExamActivity;
 import org.quatebex.ui.main.MainActivity;
 import org.quatebex.ui.video.VideoDetailsActivity;
+import org.quatebex.utils.rx.AppSchedulerProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,5 +121,18 @@ public class CourseScreenTest {
         assertEquals(VideoDetailsActivity.class.getName(), tap(course, 1));
         assertEquals(null, tap(course, 2));
         waitFor(() -> dialogText().startsWith("You have to wait"));
+
+        // The presenter's own wait: the next item unlocks 125 minutes after the saved one.
+        CourseNextContent.NextContent saved = new CourseNextContent.NextContent();
+        saved.setCourse_id("2");
+        saved.setTimeAfter(DateTime.now().plusMinutes(125).getMillis());
+        CourseNextContent next = new CourseNextContent();
+        next.addToNextContentHashMap(saved);
+        dataManager().setCurrentCourseNext(next);
+        CoursePresenter<CourseMvpView> presenter = new CoursePresenter<>(dataManager(),
+                new AppSchedulerProvider(), new CompositeDisposable());
+        presenter.onAttach(course);
+        presenter.checkNextContent(saved, 1);
+        assertTrue(dialogText(), dialogText().startsWith("You have to wait 2 hours and 4 minutes"));
     }
 }

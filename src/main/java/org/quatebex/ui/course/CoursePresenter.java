@@ -216,6 +216,8 @@ public class CoursePresenter<V extends CourseMvpView> extends BasePresenter<V>
                             .appendSeparator(" and ")
                             .appendDays().appendSuffix(" day", " days")
                             .appendSeparator(" and ")
+                            .appendHours().appendSuffix(" hour", " hours")
+                            .appendSeparator(" and ")
                             .appendMinutes().appendSuffix(" minute", " minutes")
                             .appendSeparator(" and ")
                             .appendSeconds().appendSuffix(" second", " seconds")
