@@ -2,7 +2,7 @@ package org.quatebex.data.network;
 
 public final class ApiEndPoint {
 
-    public static final String ENDPOINT_SERVER_LOGIN = "http://api.host.example/apps/edu/index.php/api/login";
+    public static final String ENDPOINT_SERVER_LOGIN = "https://api.host.example/apps/edu/index.php/api/login";
 
     public static final String ENDPOINT_GOOGLE_LOGIN = "http://api.host.example//588d14f4100000a9072d2943";
 
@@ -26,7 +26,7 @@ public final class ApiEndPoint {
 
     public static final String ENDPOINT_DO_PLAYMENT = "http://api.host.example/app/client_token_api.php?addPayment";
 
-    public static final String ENDPOINT_DO_REGISTER = "http://api.host.example/apps/edu/index.php/api/register";
+    public static final String ENDPOINT_DO_REGISTER = "https://api.host.example/apps/edu/index.php/api/register";
 
     public static final String ENDPOINT_DO_SEARCH = "http://api.host.example/apps/edu/index.php/api/Search";
 
