@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -43,6 +44,8 @@ import org.quatebex.data.network.model.UserCoursesResponse;
 public class AppApiHelper implements ApiHelper {
 
     private ApiHeader mApiHeader;
+
+    private final Executor mUploadExecutor = Executors.newSingleThreadExecutor();
 
     @Inject
     public AppApiHelper(ApiHeader mApiHeader) {
@@ -413,7 +416,7 @@ public class AppApiHelper implements ApiHelper {
                 .setTag("uploadTest")
                 .setOkHttpClient(getConfigOkHttpClient())
                 .setPriority(Priority.HIGH)
-                .setExecutor(Executors.newSingleThreadExecutor())
+                .setExecutor(mUploadExecutor)
                 .build()
                 .getObjectObservable(LoginResponse.class);
     }
