@@ -91,8 +91,8 @@ public class AppDataManager implements DataManager {
 
 
     @Override
-    public void setExamTime(String id, String time) {
-        mPreferencesHelper.setExamTime(id, time);
+    public void setExamTime(String time, String id) {
+        mPreferencesHelper.setExamTime(time, id);
 
     }
 
@@ -130,8 +130,8 @@ public class AppDataManager implements DataManager {
 
 
     @Override
-    public Observable<LogoutResponse> doDeviceRegisterApiCall(String deviceId, String deviceType) {
-        return mApiHelper.doDeviceRegisterApiCall(deviceId, deviceType);
+    public Observable<LogoutResponse> doDeviceRegisterApiCall(String deviceToken, String userId) {
+        return mApiHelper.doDeviceRegisterApiCall(deviceToken, userId);
     }
 
 
@@ -156,8 +156,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<UserCoursesResponse> getUserCourseslistApiCall(Long course_id) {
-        return mApiHelper.getUserCourseslistApiCall(course_id);
+    public Observable<UserCoursesResponse> getUserCourseslistApiCall(Long user_id) {
+        return mApiHelper.getUserCourseslistApiCall(user_id);
     }
 
     @Override
@@ -298,8 +298,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<BlogItemResponse> getBlogItemApiCall(String blog_id, String user_ud) {
-        return mApiHelper.getBlogItemApiCall(blog_id, user_ud);
+    public Observable<BlogItemResponse> getBlogItemApiCall(String blog_id, String user_id) {
+        return mApiHelper.getBlogItemApiCall(blog_id, user_id);
     }
 
 
@@ -314,8 +314,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<String> doPaymentApiCall(String nounce, String amount) {
-        return mApiHelper.doPaymentApiCall(nounce, amount);
+    public Observable<String> doPaymentApiCall(String nonce, String item_id) {
+        return mApiHelper.doPaymentApiCall(nonce, item_id);
     }
 
     @Override
@@ -324,8 +324,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<LikeResponse> doLikeVideoApiCall(Long user_id, String course_id) {
-        return mApiHelper.doLikeVideoApiCall(user_id, course_id);
+    public Observable<LikeResponse> doLikeVideoApiCall(Long user_id, String video_id) {
+        return mApiHelper.doLikeVideoApiCall(user_id, video_id);
     }
 
     @Override
@@ -334,24 +334,24 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<LikeResponse> getLikeVideoApiCall(Long user_id, String course_id) {
-        return mApiHelper.getLikeVideoApiCall(user_id, course_id);
+    public Observable<LikeResponse> getLikeVideoApiCall(Long user_id, String video_id) {
+        return mApiHelper.getLikeVideoApiCall(user_id, video_id);
     }
 
     @Override
-    public Observable<StaticsResponse> doUpdateVideoStaticApiCall(String type, String id, String value) {
-        return mApiHelper.doUpdateVideoStaticApiCall(type, id, value);
+    public Observable<StaticsResponse> doUpdateVideoStaticApiCall(String video_id, String action, String user_id) {
+        return mApiHelper.doUpdateVideoStaticApiCall(video_id, action, user_id);
 
     }
 
     @Override
-    public Observable<StaticsResponse> doUpdateViewNewsCounterApiCall(String newsID, String value) {
-        return mApiHelper.doUpdateViewNewsCounterApiCall(newsID, value);
+    public Observable<StaticsResponse> doUpdateViewNewsCounterApiCall(String newsID, String user_id) {
+        return mApiHelper.doUpdateViewNewsCounterApiCall(newsID, user_id);
     }
 
     @Override
-    public Observable<ComentInsertResponse> doInserCommentApiCall(String course_id, String user_id, String comment) {
-        return mApiHelper.doInserCommentApiCall(course_id, user_id, comment);
+    public Observable<ComentInsertResponse> doInserCommentApiCall(String content_id, String comment, String user_id) {
+        return mApiHelper.doInserCommentApiCall(content_id, comment, user_id);
     }
 
     @Override
@@ -360,8 +360,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ComentInsertResponse> doInserBlogCommentApiCall(String course_id, String user_id, String comment) {
-        return mApiHelper.doInserBlogCommentApiCall(course_id, user_id, comment);
+    public Observable<ComentInsertResponse> doInserBlogCommentApiCall(String content_id, String comment, String user_id) {
+        return mApiHelper.doInserBlogCommentApiCall(content_id, comment, user_id);
     }
 
     @Override
@@ -370,8 +370,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<ExamResponse> getExamApiCall(String course_id, String user_id) {
-        return mApiHelper.getExamApiCall(course_id, user_id);
+    public Observable<ExamResponse> getExamApiCall(String exam_id, String user_id) {
+        return mApiHelper.getExamApiCall(exam_id, user_id);
     }
 
     @Override
@@ -390,28 +390,28 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<LoginResponse> doChangeProfileDataApiCall(String firstName, String lastName, String email, String phone, String address, String city, String country, String zipCode, String userId) {
-        return mApiHelper.doChangeProfileDataApiCall(firstName, lastName, email, phone, address, city, country, zipCode, userId);
+    public Observable<LoginResponse> doChangeProfileDataApiCall(String firstName, String lastName, String userId, String email, String username, String graduationYear, String university, String job, String avatar) {
+        return mApiHelper.doChangeProfileDataApiCall(firstName, lastName, userId, email, username, graduationYear, university, job, avatar);
     }
 
     @Override
-    public Observable<LoginResponse> doRegisterApiCall(String firstName, String lastName, String email, String password, String contact_number, String address, String city, String deviceToken) {
-        return mApiHelper.doRegisterApiCall(firstName, lastName, email, password, contact_number, address, city, deviceToken);
+    public Observable<LoginResponse> doRegisterApiCall(String firstName, String lastName, String password, String email, String username, String graduationYear, String university, String job) {
+        return mApiHelper.doRegisterApiCall(firstName, lastName, password, email, username, graduationYear, university, job);
     }
 
     @Override
-    public Observable<CoursePaymentResponse> doBuyCourseApiCall(String course_id, String user_id) {
-        return mApiHelper.doBuyCourseApiCall(course_id, user_id);
+    public Observable<CoursePaymentResponse> doBuyCourseApiCall(String user_id, String course_id) {
+        return mApiHelper.doBuyCourseApiCall(user_id, course_id);
     }
 
     @Override
-    public Observable<CoursePaymentResponse> doBuyBlogApiCall(String blog_id, String user_id) {
-        return mApiHelper.doBuyBlogApiCall(blog_id, user_id);
+    public Observable<CoursePaymentResponse> doBuyBlogApiCall(String user_id, String blog_id) {
+        return mApiHelper.doBuyBlogApiCall(user_id, blog_id);
     }
 
     @Override
-    public Observable<CourseProgressResponse> userCourseProgress(int position, String type, String course_id, String course_content_id, String timeAfter) {
-        return mApiHelper.userCourseProgress(position,type,course_id,course_content_id, timeAfter);
+    public Observable<CourseProgressResponse> userCourseProgress(int position, String user_id, String course_id, String content_id, String time_next) {
+        return mApiHelper.userCourseProgress(position,user_id,course_id,content_id, time_next);
 
     }
 

@@ -53,17 +53,17 @@ public interface ApiHelper {
 
     Observable<CoursesResponse> getCoursesByCategoryApiCall(String categoryId);
 
-    Observable<CourseResponse> getCoursesContentApiCall(Long id,String course_id);
+    Observable<CourseResponse> getCoursesContentApiCall(Long user_id,String course_id);
 
     Observable<TokenResponse> getClientTokenApiCall();
 
-    Observable<String> doPaymentApiCall(String token, String price);
+    Observable<String> doPaymentApiCall(String nonce, String item_id);
 
-    Observable<LoginResponse> doRegisterApiCall(String first_name,String last_name,String email,String password,String phone,String gender,String country,String city);
+    Observable<LoginResponse> doRegisterApiCall(String first_name,String last_name,String password,String email,String username,String graduation_year,String university,String job);
 
     Observable<SearchResponse> doSearchApiCall(String keyword);
 
-    Observable<LoginResponse> doChangeProfileDataApiCall(String user_id,String first_name,String last_name,String email,String phone,String gender,String address,String city,String country);
+    Observable<LoginResponse> doChangeProfileDataApiCall(String first_name,String last_name,String user_id,String email,String username,String graduation_year,String university,String job,String avatar);
 
     Observable<LoginResponse> doChangeProfileImageApiCall(File file,String user_id);
 
@@ -72,42 +72,42 @@ public interface ApiHelper {
 
     Observable<ExamSubmitResponse> doExamSubmitApiCall(HashMap<String,String> questions,String user_id);
 
-    Observable<ExamResponse> getExamApiCall(String course_id,String user_id);
+    Observable<ExamResponse> getExamApiCall(String exam_id,String user_id);
 
-    Observable<StaticsResponse> doUpdateVideoStaticApiCall(String user_id,String course_id,String video_id);
+    Observable<StaticsResponse> doUpdateVideoStaticApiCall(String video_id,String action,String user_id);
 
     Observable<ForgetPassModel> doForgetPasswordApiCall(String email);
 
     Observable<BlogResponse> getBlogApiCall();
 
-    Observable<BlogResponse> getBlogNewsListApiCall(String blogId);
+    Observable<BlogResponse> getBlogNewsListApiCall(String categoryId);
 
-    Observable<BlogItemResponse> getBlogItemApiCall(String id,String user_id);
+    Observable<BlogItemResponse> getBlogItemApiCall(String news_id,String user_id);
 
-    Observable<StaticsResponse> doUpdateViewNewsCounterApiCall(String id,String user_id);
+    Observable<StaticsResponse> doUpdateViewNewsCounterApiCall(String news_id,String user_id);
 
-    Observable<ComentInsertResponse> doInserBlogCommentApiCall(String content_id,String user_id,String content);
+    Observable<ComentInsertResponse> doInserBlogCommentApiCall(String content_id,String comment,String user_id);
 
-    Observable<ComentInsertResponse> doInserCommentApiCall(String content_id,String user_id,String content);
+    Observable<ComentInsertResponse> doInserCommentApiCall(String content_id,String comment,String user_id);
 
     Observable<CommentsResponse> getBlogCommentsApiCall(String content_id,int page,int count);
 
     Observable<CommentsResponse> getCommentsApiCall(String content_id,int page,int count);
 
-    Observable<CoursePaymentResponse> doBuyCourseApiCall(String course_id,String user_id);
+    Observable<CoursePaymentResponse> doBuyCourseApiCall(String user_id,String course_id);
 
-    Observable<CoursePaymentResponse> doBuyBlogApiCall(String blog_id,String user_id);
+    Observable<CoursePaymentResponse> doBuyBlogApiCall(String user_id,String blog_id);
 
-    Observable<LikeResponse> doLikeVideoApiCall(Long video_id, String user_id);
+    Observable<LikeResponse> doLikeVideoApiCall(Long user_id, String video_id);
 
-    Observable<LikeResponse> doLikeCourseApiCall(Long course_id,String user_id);
+    Observable<LikeResponse> doLikeCourseApiCall(Long user_id,String course_id);
 
-    Observable<LikeResponse> getLikeCourseApiCall(Long course_id,String user_id);
+    Observable<LikeResponse> getLikeCourseApiCall(Long user_id,String course_id);
 
-    Observable<LikeResponse> getLikeVideoApiCall(Long video_id,String user_id);
+    Observable<LikeResponse> getLikeVideoApiCall(Long user_id,String video_id);
 
     Observable<BlogCategoriesResponse> downloadApiCall();
 
-    Observable<CourseProgressResponse> userCourseProgress(int course_id,String user_id,String lesson_id,String position,String completed);
+    Observable<CourseProgressResponse> userCourseProgress(int position,String user_id,String course_id,String content_id,String time_next);
 
 }

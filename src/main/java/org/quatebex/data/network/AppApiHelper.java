@@ -116,24 +116,24 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<CoursePaymentResponse> doBuyBlogApiCall(String uid, String course) {
+    public Observable<CoursePaymentResponse> doBuyBlogApiCall(String uid, String blogId) {
         return Rx2AndroidNetworking.post("https://api.learning.example/apps/edu/index.php/api/adduserBlog/{uid}/{course_id}")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
                 .addPathParameter("uid", uid)
-                .addPathParameter("course_id", course)
+                .addPathParameter("course_id", blogId)
                 .build()
                 .getObjectObservable(CoursePaymentResponse.class);
     }
 
     @Override
-    public Observable<CourseProgressResponse> userCourseProgress(int activeIndex, String token, String cid, String next_item, String percentage) {
+    public Observable<CourseProgressResponse> userCourseProgress(int position, String userId, String courseId, String contentId, String timeNext) {
         return Rx2AndroidNetworking.post("https://api.learning.example/apps/edu/index.php/api/userCourseProgress/{position}")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
-                .addPathParameter("position", activeIndex + "")
-                .addBodyParameter("user_id", token)
-                .addBodyParameter("course_id", cid)
-                .addBodyParameter("content_id", next_item)
-                .addBodyParameter("time_next", percentage)
+                .addPathParameter("position", position + "")
+                .addBodyParameter("user_id", userId)
+                .addBodyParameter("course_id", courseId)
+                .addBodyParameter("content_id", contentId)
+                .addBodyParameter("time_next", timeNext)
                 .build()
                 .getObjectObservable(CourseProgressResponse.class);
     }
@@ -193,19 +193,19 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<BlogResponse> getBlogNewsListApiCall(String cul) {
+    public Observable<BlogResponse> getBlogNewsListApiCall(String categoryId) {
         return Rx2AndroidNetworking.get("https://api.learning.example/apps/edu/index.php/api/getNewsByCategoryID/{category_id}")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
-                .addPathParameter("category_id", cul)
+                .addPathParameter("category_id", categoryId)
                 .build()
                 .getObjectObservable(BlogResponse.class);
     }
 
     @Override
-    public Observable<UserCoursesResponse> getUserCourseslistApiCall(Long USERID) {
+    public Observable<UserCoursesResponse> getUserCourseslistApiCall(Long userId) {
         return Rx2AndroidNetworking.post("https://api.learning.example/apps/edu/index.php/api/getUserCourseslist/{userid}")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
-                .addPathParameter("userid", String.valueOf(USERID))
+                .addPathParameter("userid", String.valueOf(userId))
                 .build()
                 .getObjectObservable(UserCoursesResponse.class);
     }
@@ -264,10 +264,10 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<String> doPaymentApiCall(String nounce, String itemId) {
+    public Observable<String> doPaymentApiCall(String nonce, String itemId) {
         return Rx2AndroidNetworking.post("https://api.learning.example/app/client_token_api.php?addPayment")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
-                .addBodyParameter("NONCE", nounce)
+                .addBodyParameter("NONCE", nonce)
                 .addBodyParameter("ITEMID", itemId)
                 .build()
                 .getObjectObservable(String.class);
@@ -378,20 +378,20 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<ExamResponse> getExamApiCall(String courseId, String userId) {
+    public Observable<ExamResponse> getExamApiCall(String examId, String userId) {
         return Rx2AndroidNetworking.post("https://api.learning.example/apps/edu/index.php/api/exam")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
-                .addBodyParameter("ExamId", courseId)
+                .addBodyParameter("ExamId", examId)
                 .addBodyParameter("user_id", String.valueOf(userId))
                 .build()
                 .getObjectObservable(ExamResponse.class);
     }
 
     @Override
-    public Observable<ExamQuestionsResponse> getExamQuestionsApiCall(String courseId) {
+    public Observable<ExamQuestionsResponse> getExamQuestionsApiCall(String examId) {
         return Rx2AndroidNetworking.post("https://api.learning.example/apps/edu/index.php/api/examquestions")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
-                .addBodyParameter("ExamId", courseId)
+                .addBodyParameter("ExamId", examId)
                 .build()
                 .getObjectObservable(ExamQuestionsResponse.class);
     }
@@ -433,7 +433,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Observable<LoginResponse> doChangeProfileDataApiCall(String firstname, String lastname, String userId, String email, String username,
-                                                                String graduationyear, String university, String job, String Avatar) {
+                                                                String graduationyear, String university, String job, String avatar) {
         return Rx2AndroidNetworking.post("https://api.learning.example/apps/edu/index.php/api/change_profile")
                 .addHeaders(mApiHeader.getProtectedApiHeader())
                 .addBodyParameter("firstname", firstname)
@@ -444,7 +444,7 @@ public class AppApiHelper implements ApiHelper {
                 .addBodyParameter("graduationyear", graduationyear)
                 .addBodyParameter("university", university)
                 .addBodyParameter("job", job)
-                .addBodyParameter("avatar", Avatar)
+                .addBodyParameter("avatar", avatar)
                 .build()
                 .getObjectObservable(LoginResponse.class);
     }
