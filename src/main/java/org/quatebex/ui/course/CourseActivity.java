@@ -292,7 +292,7 @@ public class CourseActivity extends BaseActivity implements CourseContentAdapter
     }
 
     @Override
-    public void onCannotCompeteCourse(String msg) {
+    public void onCannotCompleteCourse(String msg) {
         new MaterialDialog.Builder(this)
                 .content(msg)
                 .neutralText("ok")
@@ -319,10 +319,10 @@ public class CourseActivity extends BaseActivity implements CourseContentAdapter
     }
 
     @Override
-    public void examError(CourseResponse.ContentBean.CourseContentBean.ExamBean.UserexamBean msg) {
-        if(msg.getPass().equalsIgnoreCase("1")){
+    public void examError(CourseResponse.ContentBean.CourseContentBean.ExamBean.UserexamBean userexam) {
+        if(userexam.getPass().equalsIgnoreCase("1")){
             showDailogMessage("you have already pass this exam");
-        }else if(msg.getPass().equalsIgnoreCase("0")){
+        }else if(userexam.getPass().equalsIgnoreCase("0")){
             showDailogMessage("you have already take this exam but not passed");
         }
     }
@@ -428,7 +428,7 @@ public class CourseActivity extends BaseActivity implements CourseContentAdapter
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onExanEment(ExamEvent examEvent) {
+    public void onExamEvent(ExamEvent examEvent) {
         restartActivity();
     }
 

@@ -15,7 +15,7 @@ public interface CourseMvpPresenter<V extends CourseMvpView>  extends MvpPresent
 
     void getClientToken();
 
-    void sendPayment(String nullToEmpty, String course_id);
+    void sendPayment(String payment_method_nonce, String course_id);
 
     void confirmPayment(String course_id);
 
@@ -23,11 +23,11 @@ public interface CourseMvpPresenter<V extends CourseMvpView>  extends MvpPresent
 
     void doLike(String course_id);
 
-    void checkNextContent(CourseNextContent.NextContent s,int position);
+    void checkNextContent(CourseNextContent.NextContent nextContent,int position);
 
     void checkCurrentCoursePosition(String course_id);
 
-    void courseProgress(int position, String content_id, String course_id, String status);
+    void courseProgress(int position, String content_id, String course_id, String time_next);
 
     void onCertificationClick();
 }

@@ -31,7 +31,7 @@ public interface CourseMvpView extends MvpView {
     /**
      * Called with the server message when a load answers code -3.
      */
-    void onCannotCompeteCourse(String message);
+    void onCannotCompleteCourse(String message);
 
     void openCertificationActivity(String fullName);
 

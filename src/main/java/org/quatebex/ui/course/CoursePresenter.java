@@ -66,7 +66,7 @@ public class CoursePresenter<V extends CourseMvpView> extends BasePresenter<V>
                                 }  else if (response != null && response.getCode() == -2) {
                                     getMvpView().logout();
                                 } else if (response != null && response.getCode() == -3) {
-                                    getMvpView().onCannotCompeteCourse(response.getMessage());
+                                    getMvpView().onCannotCompleteCourse(response.getMessage());
 
                                 } else if (response != null && response.getContent() != null) {
                                 }
@@ -202,7 +202,7 @@ public class CoursePresenter<V extends CourseMvpView> extends BasePresenter<V>
                 DateTime settedTimeInPref = new DateTime(saved_time);
                 // The check is strictly after, so at the exact unlock instant the user still has
                 // to wait.
-                if (((now.isAfter(settedTimeInPref)))) {
+                if (now.isAfter(settedTimeInPref)) {
                     saveNext(nextContent, course_next);
                     getMvpView().onContentClick();
                 } else {
@@ -245,9 +245,9 @@ public class CoursePresenter<V extends CourseMvpView> extends BasePresenter<V>
     }
 
     @Override
-    public void courseProgress(int position, String status, String course_id, String content_id) {
+    public void courseProgress(int position, String content_id, String course_id, String time_next) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().userCourseProgress(position,""+ getDataManager().getCurrentUserId(),course_id, status, content_id).subscribeOn(getSchedulerProvider().io())
+        getCompositeDisposable().add(getDataManager().userCourseProgress(position,""+ getDataManager().getCurrentUserId(),course_id, content_id, time_next).subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<CourseProgressResponse>() {
                     @Override
