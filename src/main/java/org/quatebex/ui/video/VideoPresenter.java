@@ -53,7 +53,7 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V>
                         getMvpView().hideLoading();
                         if(throwable instanceof ANError) {
                             ANError anError =(ANError) throwable;
-                            VideoPresenter.this.handleApiError(anError);
+                            handleApiError(anError);
                         }
                     }
                 }));
@@ -89,7 +89,7 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V>
                         }
                         if(throwable instanceof ANError) {
                             ANError anError =(ANError) throwable;
-                            VideoPresenter.this.handleApiError(anError);
+                            handleApiError(anError);
                         }
                     }
                 }));
@@ -128,7 +128,7 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V>
                         getMvpView().hideLoading();
                         if(throwable instanceof ANError) {
                             ANError anError =(ANError) throwable;
-                            VideoPresenter.this.handleApiError(anError);
+                            handleApiError(anError);
                         }
                     }
                 }));
@@ -162,7 +162,7 @@ public class VideoPresenter<V extends VideoMvpView> extends BasePresenter<V>
                         getMvpView().hideLoading();
                         if(throwable instanceof ANError) {
                             ANError anError =(ANError) throwable;
-                            VideoPresenter.this.handleApiError(anError);
+                            handleApiError(anError);
                         }
                     }
                 }));
