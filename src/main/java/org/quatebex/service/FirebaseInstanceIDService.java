@@ -13,6 +13,8 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import org.json.JSONObject;
 
+import org.quatebex.data.prefs.AppPreferencesHelper;
+
 public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
 
 
@@ -44,7 +46,7 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
         // one it cleared.
         final SharedPreferences sharedPreferences = context.getSharedPreferences("quatebex_pref", MODE_PRIVATE);
         // When no current user ID has been saved, -1 is sent as user_id.
-        Long userId = sharedPreferences.getLong("PREF_KEY_CURRENT_USER_ID",-1);
+        Long userId = sharedPreferences.getLong(AppPreferencesHelper.PREF_KEY_CURRENT_USER_ID,-1);
         AndroidNetworking.post("https://apiapp.example/apps/edu/index.php/admin/notification/registerDevice")
                 .addBodyParameter("token", refreshedToken)
                 .addBodyParameter("user_id", String.valueOf(userId))
